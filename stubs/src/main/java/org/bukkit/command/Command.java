@@ -1,0 +1,27 @@
+// Stand-in for the Minecraft server: see README.
+package org.bukkit.command;
+
+/**
+ * A command named in plugin.yml; the plug-in sets its executor.
+ */
+public class Command {
+
+	private final String name;
+	private CommandExecutor executor;
+
+	public Command(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	public boolean execute(CommandSender sender, String label, String[] args) {
+		return executor.onCommand(sender, this, label, args);
+	}
+}

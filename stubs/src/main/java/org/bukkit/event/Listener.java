@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft server: see README.
+package org.bukkit.event;
+
+public interface Listener {
+}
