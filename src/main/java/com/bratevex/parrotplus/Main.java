@@ -12,6 +12,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
@@ -31,9 +32,9 @@ public class Main extends JavaPlugin {
 
 	/**
 	 * Maps a player to the chat step "Message" while a name is awaited, then to the name they
-	 * typed.
+	 * typed. The chat step writes it off the main thread.
 	 */
-	public static Map<UUID, String> Setting = new HashMap<>();
+	public static Map<UUID, String> Setting = new ConcurrentHashMap<>();
 	
 	public static Map<UUID, String> Menu = new HashMap<>();
 
@@ -53,7 +54,7 @@ public class Main extends JavaPlugin {
 		pm.registerEvents(new Mount(this), this);
 
 		pm.registerEvents(new MenuManager(), this);
-		pm.registerEvents(new MenuChangeSetting(), this);
+		pm.registerEvents(new MenuChangeSetting(this), this);
 	}
 
 	@Override

@@ -31,8 +31,9 @@ public class ParrotControl {
 	}
 
 	public void tick() {
-		// squared distance between the parrot and its owner
-		double d = entity.getLocation().distanceSquared(owner.getLocation());
+		// squared distance between the parrot and its owner; an owner in another world counts as
+		// farthest away
+		double d = entity.getWorld() == owner.getWorld() ? entity.getLocation().distanceSquared(owner.getLocation()) : Double.MAX_VALUE;
 		// The thresholds are squared distances. 10 is about 3.2 blocks, 150 about 12.2 blocks and
 		// 510 about 22.6 blocks. Past 12.2 blocks the parrot sits, and past 22.6 it teleports to
 		// the owner, but only while the owner is on the ground.

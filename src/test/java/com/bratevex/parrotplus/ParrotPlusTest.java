@@ -13,7 +13,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.bukkit.ChatColor;
+import org.bukkit.Location;
 import org.bukkit.Server;
+import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Parrot;
@@ -95,6 +97,9 @@ public class ParrotPlusTest {
 		run("chat Alex /killparrots");
 		assertTrue(parrots().isEmpty());
 		assertEquals(ChatColor.GOLD + "Killed 2 parrots!", last(alex));
+		run("chat Alex /parrot red Polly", "killparrots");
+		assertTrue(parrots().isEmpty());
+		assertEquals(ChatColor.GOLD + "Killed 1 parrots!", last(server.console));
 	}
 
 	@Test
@@ -108,6 +113,9 @@ public class ParrotPlusTest {
 		assertEquals(0, polly.getLocation().getX(), 0);
 		run("air Alex", "tick");
 		assertEquals(23, polly.getLocation().getX(), 0);
+		alex.teleport(new Location(new World(), 0, 64, 0, 0, 0));
+		run("tick");
+		assertSame(alex.getWorld(), polly.getWorld());
 	}
 
 	@Test
@@ -158,7 +166,7 @@ public class ParrotPlusTest {
 	public void parrotAloneAsksForANameAndSpawnsFromTheColourMenu() {
 		run("chat Alex /parrot");
 		assertTrue(last(alex).startsWith("title: "));
-		run("chat Alex Polly");
+		run("chat Alex Polly", "tick");
 		assertTrue(bo.messages.isEmpty());
 		for(int slot = 0; slot < 5; slot++)
 			assertNotNull(alex.getOpenInventory().getItem(slot));
@@ -173,7 +181,7 @@ public class ParrotPlusTest {
 
 	@Test
 	public void theColourMenuRefusesAColourWithoutItsPermissionAndKeepsItsItems() {
-		run("perm Bo parrotplus.parrot", "chat Bo /parrot", "chat Bo Polly");
+		run("perm Bo parrotplus.parrot", "chat Bo /parrot", "chat Bo Polly", "tick");
 		assertTrue(server.click(bo, 0).isCancelled());
 		assertTrue(parrots().isEmpty());
 		assertEquals(ChatColor.RED + "You do not have access to this parrot color.", last(bo));

@@ -43,6 +43,8 @@ public class Location {
 	}
 
 	public double distanceSquared(Location o) {
+		if(world != o.world)
+			throw new IllegalArgumentException("Cannot measure distance between worlds");
 		return (x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z);
 	}
 

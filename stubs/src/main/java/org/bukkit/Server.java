@@ -31,6 +31,8 @@ import org.yaml.snakeyaml.Yaml;
 public class Server {
 
 	public final World world = new World();
+	/** The thread that made the server; it runs commands and ticks, and only it may open inventories. */
+	public final Thread main = Thread.currentThread();
 	public final CommandSender console = new CommandSender("CONSOLE", true);
 	final PluginManager pluginManager = new PluginManager();
 	private final Map<String, Player> players = new LinkedHashMap<>();
@@ -95,6 +97,7 @@ public class Server {
 			command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 
+	/** A period of 0 runs the task once. */
 	public void schedule(Runnable task, long delay, long period) {
 		tasks.put(task, new long[] {ticks + Math.max(delay, 1), period});
 	}
@@ -106,6 +109,8 @@ public class Server {
 			for(Map.Entry<Runnable, long[]> t : new ArrayList<>(tasks.entrySet())) {
 				if(t.getValue()[0] <= ticks) {
 					t.getValue()[0] += t.getValue()[1];
+					if(t.getValue()[1] == 0)
+						tasks.remove(t.getKey());
 					t.getKey().run();
 				}
 			}

@@ -7,7 +7,6 @@ import net.md_5.bungee.api.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class KillCMD implements CommandExecutor {
 	
@@ -19,14 +18,13 @@ public class KillCMD implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		Player p = (Player) sender;
-		if(p.hasPermission("parrotplus.killall")){
+		if(sender.hasPermission("parrotplus.killall")){
 			// The count is read before removeParrots clears the map, so the message reports how
 			// many were removed.
 			int i = parrots.amountParrot();
 			parrots.removeParrots();
-			p.sendMessage(ChatColor.GOLD+"Killed "+i+" parrots!");
-			return false;
+			sender.sendMessage(ChatColor.GOLD+"Killed "+i+" parrots!");
+			return true;
 		}
 		return false;
 	}

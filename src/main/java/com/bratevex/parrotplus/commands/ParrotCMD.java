@@ -71,7 +71,7 @@ public class ParrotCMD implements CommandExecutor {
 				}
 				parrots.registerParrot(p, new ParrotControl(p, EntityType.PARROT, ChatColor.AQUA + translate,
 						Parrot.Variant.valueOf(args[0].toUpperCase())));
-				return false;
+				return true;
 			}
 			else {
 				p.sendMessage("16 or less");

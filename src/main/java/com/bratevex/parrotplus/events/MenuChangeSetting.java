@@ -7,8 +7,15 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.scheduler.BukkitRunnable;
 
 public class MenuChangeSetting implements Listener  {
+
+	private Main parrots;
+
+	public MenuChangeSetting(Main parrots) {
+		this.parrots = parrots;
+	}
 
 	@EventHandler
 	public void onPlayerTalk(AsyncPlayerChatEvent event) {
@@ -30,10 +37,15 @@ public class MenuChangeSetting implements Listener  {
 	
 	public void message(Player p, String text) {
 		// The "Message" step marker is replaced by the typed text, which the colour menu opened
-		// below can then read.
+		// below can then read. Chat runs off the main thread, so the menu opens on the next tick.
 		Main.Setting.remove(p.getUniqueId());
 		Main.Setting.put(p.getUniqueId(), text);
-		p.openInventory(MenuManager.getMenu("parrotcolor").inv);
+		new BukkitRunnable() {
+			@Override
+			public void run() {
+				p.openInventory(MenuManager.getMenu("parrotcolor").inv);
+			}
+		}.runTask(parrots);
 	}
 
 }

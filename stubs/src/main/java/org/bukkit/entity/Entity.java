@@ -4,6 +4,7 @@ package org.bukkit.entity;
 import java.util.UUID;
 
 import org.bukkit.Location;
+import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.util.Vector;
 
@@ -41,6 +42,10 @@ public class Entity extends CommandSender {
 
 	public void setCustomName(String name) {
 		customName = name;
+	}
+
+	public World getWorld() {
+		return location.getWorld();
 	}
 
 	/** A copy: changing it does not move the entity. */

@@ -1,6 +1,8 @@
 // Stand-in for the Minecraft server: see README.
 package org.bukkit.entity;
 
+import java.util.concurrent.CompletableFuture;
+
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -52,6 +54,8 @@ public class Player extends Entity {
 	}
 
 	public void openInventory(Inventory inventory) {
+		if(Thread.currentThread() != Bukkit.getServer().main)
+			throw new IllegalStateException("Asynchronous inventory open");
 		openInventory = inventory;
 		System.out.println("[" + getName() + "] opened " + inventory);
 	}
@@ -62,12 +66,13 @@ public class Player extends Entity {
 
 	/**
 	 * Says the text as this player: a line starting with / runs that command, anything else is a
-	 * chat message that every player receives unless a listener cancels it.
+	 * chat message, its event run off the main thread, that every player receives unless a listener
+	 * cancels it.
 	 */
 	public void chat(String text) {
 		if(text.startsWith("/"))
 			Bukkit.getServer().dispatch(this, text.substring(1));
-		else if(!Bukkit.getPluginManager().callEvent(new AsyncPlayerChatEvent(this, text)).isCancelled())
+		else if(!CompletableFuture.supplyAsync(() -> Bukkit.getPluginManager().callEvent(new AsyncPlayerChatEvent(this, text))).join().isCancelled())
 			for(Player p : Bukkit.getServer().getOnlinePlayers())
 				p.sendMessage("<" + getName() + "> " + text);
 	}

@@ -10,4 +10,9 @@ public abstract class BukkitRunnable implements Runnable {
 	public void runTaskTimer(JavaPlugin plugin, long delay, long period) {
 		Bukkit.getServer().schedule(this, delay, period);
 	}
+
+	/** Runs once on the next tick. */
+	public void runTask(JavaPlugin plugin) {
+		Bukkit.getServer().schedule(this, 0, 0);
+	}
 }
