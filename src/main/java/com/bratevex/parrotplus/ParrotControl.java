@@ -17,17 +17,15 @@ public class ParrotControl {
 	
 	public ParrotControl(Player owner, EntityType type, String name, Parrot.Variant color) {
 		this.owner = owner;
-		entity = (Parrot) owner.getLocation().getWorld().spawn(owner.getLocation(), Parrot.class);
+		entity = owner.getLocation().getWorld().spawn(owner.getLocation(), Parrot.class);
 		this.entity.setVariant(color);
 		entity.setCustomName(name);
-		return;
 	}
 
 	public void remove() {
 		entity.remove();
 		owner = null;
 		entity = null;
-		return;
 	}
 
 	public void tick() {
@@ -55,13 +53,10 @@ public class ParrotControl {
 			// Flies along the owner's look direction at 0.6 blocks per tick. For example, facing
 			// straight along +X gives (0.6, 0, 0).
 			Vector direction = owner.getLocation().getDirection().multiply(0.6);
-			direction.setX(direction.getX());
-			direction.setY(direction.getY());
-			direction.setZ(direction.getZ());
 			entity.setVelocity(direction);
 
-			(entity.getLocation()).setPitch((owner.getLocation()).getPitch());
-			(entity.getLocation()).setYaw((owner.getLocation()).getYaw());	
+			entity.getLocation().setPitch(owner.getLocation().getPitch());
+			entity.getLocation().setYaw(owner.getLocation().getYaw());	
 		}else {
 			// Any rider other than the owner is warned and thrown off.
 			entity.getPassenger().sendMessage(ChatColor.RED + "This is not your parrot!");
@@ -72,7 +67,6 @@ public class ParrotControl {
 
 		if(entity.getHealth() < 6)
 			entity.setHealth(6);
-		return;
 	}
 
 }

@@ -25,7 +25,7 @@ public class ParrotCMD implements CommandExecutor {
 			return true;
 		}
 		Player p = (Player) sender;
-		if(!(p.hasPermission("parrotplus.parrot"))){
+		if(!p.hasPermission("parrotplus.parrot")){
 			p.sendMessage(ChatColor.RED + "You do not have access to this command.");
 			return false;
 		}

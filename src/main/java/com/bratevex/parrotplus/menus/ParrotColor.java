@@ -75,10 +75,7 @@ public class ParrotColor extends Menu {
         // Sent as player chat, so the command runs with the player's own permissions; expects a
         // Main.Setting entry for the player.
         p.chat("/parrot " + color + " " + Main.Setting.get(p.getUniqueId()).toString());
-        String success = ChatColor.GOLD + 
-        "Successfully spawned your " + color + 
-        " parrot!";
-        p.sendMessage(success);
+        p.sendMessage(ChatColor.GOLD + "Successfully spawned your " + color + " parrot!");
         // Removing the entry means each stored value serves one spawn only.
         Main.Setting.remove(p.getUniqueId());
     }
