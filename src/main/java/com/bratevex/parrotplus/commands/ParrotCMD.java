@@ -50,7 +50,7 @@ public class ParrotCMD implements CommandExecutor {
 		}
 		if (args.length > 1) {
 			StringBuilder sb = new StringBuilder();
-			// Joins everything after the colour with single spaces, and line 260 drops the
+			// Joins everything after the colour with single spaces, and setLength drops the
 			// trailing one. For example, "red Polly Bird" becomes "Polly Bird".
 			for (int i = 1; i < args.length; i++) {
 				sb.append(args[i]).append(" ");

@@ -100,21 +100,20 @@ public abstract class Menu {
      }
 
      /**
-      * The parameter inv shadows the field; it is a menu name stored in Main.Menu, not an
-      * Inventory.
+      * menuName is stored in Main.Menu for the player.
       */
-     public void BoolClick(Player p, String click, String m, String value, String inv) {
+     public void BoolClick(Player p, String click, String m, String value, String menuName) {
           p.sendMessage(click + m);
           Main.Setting.put(p.getUniqueId(), value);
           p.closeInventory();
           p.openInventory(MenuManager.getMenu("boolean").inv);
-          Main.Menu.put(p.getUniqueId(), inv);
+          Main.Menu.put(p.getUniqueId(), menuName);
      }
 
-     public void OpenInv(Player p, String click, String m, String inv) {
+     public void OpenInv(Player p, String click, String m, String menuName) {
           p.sendMessage(click + m);
           p.closeInventory();
-          p.openInventory(MenuManager.getMenu(inv).inv);
+          p.openInventory(MenuManager.getMenu(menuName).inv);
      }
 
 }
